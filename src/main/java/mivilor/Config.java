@@ -122,13 +122,13 @@ public abstract class Config {
         Config.log_it = log_it;
         try{ regions = new Regions(regionsSource); }
         catch(Exception e){
+            regions = null;
             log_it.write(1,true,
             	e+" regions.xml file found but there was "
             	+"a problem parsing it."
             );
         }
-        // Regions keeps its earlier value when parsing fails, so after one successful init a later
-        // failed init still returns true.
+        // A document that fails to parse leaves no regions, so init returns false.
         if(regions==null){
             log_it.write(1,true,"No regions.xml file.  "
             	+"Exit"
